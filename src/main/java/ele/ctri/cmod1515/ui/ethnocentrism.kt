@@ -1,0 +1,89 @@
+package ele.ctri.cmod1515.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+
+import ele.ctri.cmod1515.R
+import ele.ctri.cmod1515.databinding.WeaponProgressBarLayoutBinding
+
+class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
+    PurchasesUpdatedListener {
+
+    private lateinit var billingClient: BillingClient
+    var SKUU: Boolean = false
+    var i:Double = 0.1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val layoutbindingView: WeaponProgressBarLayoutBinding =
+            DataBindingUtil.setContentView(this, R.layout.weapon_progress_bar_layout)
+        layoutbindingView.progressBar.progress = 0
+
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
+
+        billingClient.startConnection(this)
+
+
+        object : CountDownTimer(3000, 30) {
+            override fun onFinish() {
+
+            }
+
+            override fun onTick(p0: Long) {
+                i += 1.1
+                layoutbindingView.progressBar.progress = i.toInt()
+            }
+
+        }.start()
+
+    }
+    private fun startMainScreen() {
+        val i = Intent(this, MainWeaponPagerScreen::class.java)
+        startActivity(i)
+        finish()
+    }
+
+    override fun onBillingSetupFinished(responseCode: BillingResult) {
+        if (responseCode.responseCode == BillingClient.BillingResponseCode.OK) {
+
+            // Any purchased subscription belonging to this app unlocks the main screen
+            val purchaselist = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList
+            if (purchaselist != null)
+            for (purchase in purchaselist) {
+                if (purchase.packageName == packageName &&
+                    purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                    SKUU = true
+                }
+            }
+            if (SKUU) {
+                startMainScreen()
+                billingClient.endConnection()
+            } else {
+                val i = Intent(this, attendance::class.java)
+                startActivity(i)
+                billingClient.endConnection()
+                finish()
+            }
+
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+        TODO("Not yet implemented")
+    }
+
+    override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {
+        TODO("Not yet implemented")
+    }
+
+}
