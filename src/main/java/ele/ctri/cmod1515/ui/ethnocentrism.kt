@@ -87,3 +87,7 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
     }
 
 }
+
+class MainWeaponPagerScreen : AppCompatActivity()
+
+class attendance : AppCompatActivity()
