@@ -65,16 +65,15 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
                     SKUU = true
                 }
             }
-            if (SKUU) {
-                startMainScreen()
-                billingClient.endConnection()
-            } else {
-                val i = Intent(this, attendance::class.java)
-                startActivity(i)
-                billingClient.endConnection()
-                finish()
-            }
-
+        }
+        if (SKUU) {
+            startMainScreen()
+            billingClient.endConnection()
+        } else {
+            val i = Intent(this, attendance::class.java)
+            startActivity(i)
+            billingClient.endConnection()
+            finish()
         }
     }
 
