@@ -48,8 +48,7 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
 
     }
     private fun startMainScreen() {
-        val i = Intent(this, MainWeaponPagerScreen::class.java)
-        startActivity(i)
+        startActivity(Intent(this, MainWeaponPagerScreen::class.java))
         finish()
     }
 
@@ -70,8 +69,7 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
             startMainScreen()
             billingClient.endConnection()
         } else {
-            val i = Intent(this, attendance::class.java)
-            startActivity(i)
+            startActivity(Intent(this, attendance::class.java))
             billingClient.endConnection()
             finish()
         }
