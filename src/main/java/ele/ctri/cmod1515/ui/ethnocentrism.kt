@@ -20,14 +20,14 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
     PurchasesUpdatedListener {
 
     private lateinit var billingClient: BillingClient
-    var SKUU: Boolean = false
-    var i:Double = 0.1
+    var subscribed: Boolean = false
+    var progress:Double = 0.1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutbindingView: WeaponProgressBarLayoutBinding =
+        val binding: WeaponProgressBarLayoutBinding =
             DataBindingUtil.setContentView(this, R.layout.weapon_progress_bar_layout)
-        layoutbindingView.progressBar.progress = 0
+        binding.progressBar.progress = 0
 
         billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
 
@@ -40,8 +40,8 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
             }
 
             override fun onTick(p0: Long) {
-                i += 1.1
-                layoutbindingView.progressBar.progress = i.toInt()
+                progress += 1.1
+                binding.progressBar.progress = progress.toInt()
             }
 
         }.start()
@@ -61,11 +61,11 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
             for (purchase in purchaselist) {
                 if (purchase.packageName == packageName &&
                     purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                    SKUU = true
+                    subscribed = true
                 }
             }
         }
-        if (SKUU) {
+        if (subscribed) {
             startMainScreen()
             billingClient.endConnection()
         } else {
