@@ -10,12 +10,12 @@ class Purchase(val packageName: String, val purchaseState: Int) {
 }
 
 interface BillingClientStateListener {
-    fun onBillingSetupFinished(responseCode: BillingResult)
+    fun onBillingSetupFinished(billingResult: BillingResult)
     fun onBillingServiceDisconnected()
 }
 
 interface PurchasesUpdatedListener {
-    fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?)
+    fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?)
 }
 
 class BillingClient {

@@ -39,7 +39,7 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
 
             }
 
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 progress += 1.1
                 binding.progressBar.progress = progress.toInt()
             }
@@ -52,8 +52,8 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
         finish()
     }
 
-    override fun onBillingSetupFinished(responseCode: BillingResult) {
-        if (responseCode.responseCode == BillingClient.BillingResponseCode.OK) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
 
             // Any purchased subscription belonging to this app unlocks the main screen
             val purchaselist = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList
@@ -79,7 +79,7 @@ class ethnocentrism : AppCompatActivity(), BillingClientStateListener,
         TODO("Not yet implemented")
     }
 
-    override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         TODO("Not yet implemented")
     }
 
